@@ -22,10 +22,15 @@ class NelTest {
     assertEquals(List.of(), mc.frame());
     Thread.sleep(160);
     s.get(1).invisible = false;
+    s.join();
     assertEquals(hud, mc.frame());
+    assertEquals(3, NelClient.reputation.size());
+    net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper.keys.get(0).down = false;
+    assertEquals(List.of(), mc.frame());
     s.stop();
     assertNull(NelClient.facts);
-    Path f = d.resolve("data/nel-reputation-v1.json");
+    assertEquals(0, NelServer.kills(s, new UUID(0, 1)));
+    var f = d.resolve("data/nel-reputation-v1.json");
     Files.writeString(f, "[");
     hud.set(2, "Kills 0");
     Example.start(d);
